@@ -29,11 +29,11 @@ public class synchrotronApplet extends LauncherApplet {
     ResourceLoader.addSearchPath("users/egy/ahmed/");
     // The instanceof test also excludes null; without a frame the model gets no window name.
     if(getParentFrame() != null && getParentFrame() instanceof Frame) {
-      _model = new synchrotron("drawingFrame", getParentFrame(), getCodeBase(), this, (String[])null, true);
+      _model = new synchrotron("drawingFrame", getParentFrame(), getCodeBase(), this, null, true);
       _simulation = _model._getSimulation();
       _view = _model._getView();
     } else {
-      _model = new synchrotron(null, (Frame)null, this.getCodeBase(), this, (String[])null, true);
+      _model = new synchrotron(null, null, this.getCodeBase(), this, null, true);
       _simulation = _model._getSimulation();
       _view = _model._getView();
     }
