@@ -15,7 +15,7 @@ import org.colos.ejs.library.utils.VideoUtil;
  */
 class synchrotronSimulation extends Simulation {
 
-  public synchrotronSimulation(synchrotron _model, String _view, Frame _frame, URL _codebase, boolean _isControlFrame) {
+  public synchrotronSimulation(synchrotron _model, String _replaceName, Frame _frame, URL _codebase, boolean _isControlFrame) {
       translatorUtil = new TranslatorUtil();
       videoUtil      = new VideoUtil();
 
@@ -36,7 +36,7 @@ class synchrotronSimulation extends Simulation {
       _model._simulation = this;
 
       // Create the view
-      setView( _model._view = new synchrotronView(this, _view, _frame) );
+      setView( _model._view = new synchrotronView(this, _replaceName, _frame) );
       // The window name must match getMainWindow and getWindowsList.
       if( _model._isApplet() ) _model._getApplet().captureWindow(_model,"drawingFrame");
 
