@@ -961,7 +961,7 @@ class synchrotronView extends org.colos.ejs.library.control.EjsControl implement
       .setProperty("background","200,220,208")
       .getObject();
     // The slider is bound to model variable b over 0 to 0.01. Its format shows three decimals, so
-    // a value of 0.0045 is displayed as b=0.005.
+    // a value of 0.0046 is displayed as b=0.005.
     sliderb2 = (org.colos.ejs.library.control.swing.JSliderDouble) addElement(new org.colos.ejs.library.control.swing.ControlSlider(),"sliderb2")
       .setProperty("_ejs_SecondAction_","updateAfterModelAction()")
       .setProperty("parent","panel52")
