@@ -3,8 +3,10 @@ package org.colos.ejs.library.control;
 import java.awt.Frame;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
+import java.io.InputStream;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.nio.charset.StandardCharsets;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -153,12 +155,13 @@ public abstract class EjsControl {
 
   private void showPage(Simulation.DescriptionPage page) {
     JFrame frame = new JFrame(page.title);
-    try {
-      JEditorPane pane = new JEditorPane(ResourceLoader.getResource(page.path));
+    // Read at once, so that the page is whole when the window opens
+    try (InputStream stream = ResourceLoader.getResource(page.path).openStream()) {
+      JEditorPane pane = new JEditorPane("text/html", new String(stream.readAllBytes(), StandardCharsets.UTF_8));
       pane.setEditable(false);
       frame.add(new JScrollPane(pane));
     } catch (Exception exc) {
-      frame.add(new JEditorPane("text/plain", "Page not found: " + page.path));
+      frame.add(new JEditorPane("text/plain", "Page not found: " + page.path + " (" + exc + ")"));
     }
     frame.setSize(page.width, page.height);
     frame.setVisible(true);

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.awt.Component;
 import java.awt.Frame;
 import java.awt.event.MouseEvent;
 import java.util.Arrays;
@@ -195,7 +196,8 @@ class synchrotronAppletTest {
     onEdt(item::doClick);
     JFrame page = (JFrame) Arrays.stream(Frame.getFrames()).filter(f -> "Intro Page".equals(f.getTitle()) && f.isVisible()).findFirst().get();
     assertEquals(547, page.getWidth());
-    JEditorPane pane = (JEditorPane) ((JScrollPane) page.getContentPane().getComponent(0)).getViewport().getView();
-    assertTrue(pane.getText().contains("sliders"));
+    Component shown = page.getContentPane().getComponent(0);
+    String text = ((JEditorPane) (shown instanceof JScrollPane ? ((JScrollPane) shown).getViewport().getView() : shown)).getText();
+    assertTrue(text.contains("sliders"), text);
   }
 }
